@@ -36,32 +36,32 @@ public class ClassicDialog{
             sp.edit().putString("files_dir", context.getFilesDir().getAbsolutePath()).apply();
         }
         
-        Typeface typefacem_1;
-        int titleColor_1,
-        messageColor_1,
-        positiveColor_1,
-        neutralColor_1,
-        backgroundColor_1;
+        Typeface typeface;
+        int titleColor,
+        messageColor,
+        positiveColor,
+        neutralColor,
+        backgroundColor;
         
         //----------------------//
         //---SET THE FONT-------//
         //----------------------//
 
-        typefacem_1 = Typeface.createFromAsset(context.getAssets(), "بلا اسم(9).ttf");
+        typeface = Typeface.createFromAsset(context.getAssets(), "بلا اسم(9).ttf");
 
         //----------------------//
         //---SET THE COLOR------//
         //----------------------//
 
-        titleColor_1 = Color.parseColor("#FF111111");
+        titleColor = Color.parseColor("#FF111111");
 
-        messageColor_1 = Color.parseColor("#FF888888");
+        messageColor = Color.parseColor("#FF888888");
 
-        positiveColor_1 = Color.parseColor("#FF89DD53");
+        positiveColor = Color.parseColor("#FF89DD53");
 
-        neutralColor_1 = Color.parseColor("#FF9B3535");
+        neutralColor = Color.parseColor("#FF9B3535");
 
-        backgroundColor_1 = Color.parseColor("#FFFFFFFF");
+        backgroundColor = Color.parseColor("#FFFFFFFF");
 
         //----------------------//
         //OTHER DIALOG SETTINGS//
@@ -75,7 +75,7 @@ public class ClassicDialog{
                 .setCancelable(false)
                 .create();
         
-		CustomBackground background = new CustomBackground().getDrawable(backgroundColor_1,20);
+		CustomBackground background = new CustomBackground().getDrawable(backgroundColor,20);
 		dialog.getWindow().setBackgroundDrawable(new InsetDrawable(background, 50));
         
         dialog.show();
@@ -141,18 +141,18 @@ public class ClassicDialog{
 
         title.setGravity(Gravity.END);
         message.setGravity(Gravity.CENTER);
-        title.setTextColor(titleColor_1);
-        message.setTextColor(messageColor_1);
-        positive.setTextColor(positiveColor_1);
-        neutral.setTextColor(neutralColor_1);
+        title.setTextColor(titleColor);
+        message.setTextColor(messageColor);
+        positive.setTextColor(positiveColor);
+        neutral.setTextColor(neutralColor);
 
         // The title is bold only when the asset font itself is bold.
-        title.setTypeface(typefacem_1, typefacem_1.isBold() ? Typeface.BOLD : Typeface.NORMAL);
-        message.setTypeface(typefacem_1);
-        positive.setTypeface(typefacem_1);
-        neutral.setTypeface(typefacem_1);
+        title.setTypeface(typeface, typeface.isBold() ? Typeface.BOLD : Typeface.NORMAL);
+        message.setTypeface(typeface);
+        positive.setTypeface(typeface);
+        neutral.setTypeface(typeface);
 		
-		return typefacem_1;
+		return typeface;
     }
 
 }
