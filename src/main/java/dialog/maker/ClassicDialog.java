@@ -117,10 +117,10 @@ public class ClassicDialog{
 
         // The title id is looked up by name; if it is not found, title is null and the calls below
         // throw.
-        TextView title = (TextView) dialog.findViewById(context.getResources().getIdentifier("alertTitle", "id", "android"));
-        TextView message = (TextView) dialog.findViewById(android.R.id.message);
-        Button positive = (Button) dialog.findViewById(android.R.id.button1);
-        Button neutral = (Button) dialog.findViewById(android.R.id.button3);
+        TextView title = dialog.findViewById(context.getResources().getIdentifier("alertTitle", "id", "android"));
+        TextView message = dialog.findViewById(android.R.id.message);
+        Button positive = dialog.findViewById(android.R.id.button1);
+        Button neutral = dialog.findViewById(android.R.id.button3);
 
         // Builder texts are URL-encoded and decoded only here, where the views exist; '+' decodes
         // to a space.
