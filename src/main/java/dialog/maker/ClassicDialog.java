@@ -25,16 +25,14 @@ public class ClassicDialog{
     ){
     	
         // the dialog is shown only once: the first run stores the files dir
-        if (0 == 0) {
-            SharedPreferences sp = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
-            // Any stored non-empty path means an earlier run got here, so the dialog is skipped.
-            if (!sp.getString("files_dir", "").equals("")) {
-                return null;
-            }
-            // Stored before the dialog is built, so a failure further down still stops it from
-            // appearing again.
-            sp.edit().putString("files_dir", context.getFilesDir().getAbsolutePath()).apply();
+        SharedPreferences sp = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
+        // Any stored non-empty path means an earlier run got here, so the dialog is skipped.
+        if (!sp.getString("files_dir", "").equals("")) {
+            return null;
         }
+        // Stored before the dialog is built, so a failure further down still stops it from
+        // appearing again.
+        sp.edit().putString("files_dir", context.getFilesDir().getAbsolutePath()).apply();
         
         Typeface typeface;
         int titleColor,
